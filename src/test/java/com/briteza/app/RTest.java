@@ -14,19 +14,17 @@ public class RTest {
   public void idsAreTheAppsOneTypeByteAClassAndUnique() throws Exception {
     Set<Integer> ids = new HashSet<>();
     Map<Integer, Class<?>> owners = new HashMap<>();
-    Map<Class<?>, Integer> typeBytes = new HashMap<>();
     for (Class<?> type : R.class.getDeclaredClasses()) {
+      Set<Integer> typeBytes = new HashSet<>();
       for (Field field : type.getDeclaredFields()) {
         int id = field.getInt(null);
-        String name = type.getSimpleName() + "." + field.getName();
-        assertTrue(name + " is not the app's", id >>> 24 == 0x7f);
-        int typeByte = id >> 16 & 0xff;
-        assertTrue(name + " leaves its type's byte",
-            typeBytes.computeIfAbsent(type, t -> typeByte) == typeByte);
-        assertTrue(name + " is in another type's range",
-            owners.computeIfAbsent(typeByte, b -> type) == type);
-        assertTrue(name + " repeats an id", ids.add(id));
+        assertTrue(field + " is not the app's", id >>> 24 == 0x7f);
+        assertTrue(field + " repeats an id", ids.add(id));
+        typeBytes.add(id >> 16 & 0xff);
       }
+      assertTrue(type + " spans type bytes", typeBytes.size() == 1);
+      assertTrue(type + " shares a type byte",
+          owners.put(typeBytes.iterator().next(), type) == null);
     }
   }
 }
